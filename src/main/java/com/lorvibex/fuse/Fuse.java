@@ -234,7 +234,8 @@ public class Fuse extends Activity
             return;
         }
 
-        m_bPurchaseInProgress = true;
+        // A result that isn't billing's leaves no purchase pending.
+        m_bPurchaseInProgress = false;
 
     }
 
@@ -340,10 +341,8 @@ public class Fuse extends Activity
             for( int ii=0; ii<m_listOwned.size(); ii++ )
             {
                 String sSKU = m_listOwned.get(ii);
-                // True only for the final owned SKU: with three owned it gives false, false, true.
-                // An empty list gives no calls.
-                boolean isLast = ii >= m_listOwned.size()-1;
-                BiteJni.SetPurchased(sSKU, isLast);
+                // Every owned SKU is reported as purchased. An empty list gives no calls.
+                BiteJni.SetPurchased(sSKU, true);
             }
         }
 
