@@ -8,8 +8,8 @@ import android.view.View;
 
 /**
  * Stand-in shared by the ad networks' stand-ins (the networks are services, not rebuilt): a plain
- * view. A load answers at once on the main looper with a blank ad, or fails while s_bNoFill is
- * set; show reports the ad shown; Close is the user's side.
+ * view, whatever its id. A load answers at once on the main looper with a blank ad, or fails while
+ * s_bNoFill is set; show reports the ad shown; Close is the user's side.
  */
 public class BlankAd extends View
 {
@@ -30,13 +30,11 @@ public class BlankAd extends View
 	public static BlankAd s_Showing;
 	public static int s_iShows;
 
-	public final String m_sId;
 	private Listener m_Listener;
 
 	public BlankAd(Context context, String sId)
 	{
 		super(context);
-		m_sId = sId;
 		setBackgroundColor(Color.GRAY);
 	}
 
