@@ -137,7 +137,6 @@ public class FuseTest
 		IabHelper.s_Owned.add(SKU + "toolkit_pack2");
 		IabHelper.s_Owned.add(SKU + "goldskin_hover_a");
 		IabHelper.s_Owned.add(SKU + "storage_pack1");
-		Context context = RuntimeEnvironment.getApplication();
 		assertFalse(Robolectric.buildActivity(Fuse.class).get().CheckPurchases());
 		Fuse fuse = Launch();
 		assertTrue(fuse.AreSkusRead());
