@@ -13,7 +13,7 @@ import com.lorvibex.fuse.Jni;
  */
 public class ChartboostInterstitial implements Interstitial {
 	private final static String LOG_TAG = "FUSE chartboost";
-   	private static boolean mDebug = Jni.IsLogging(512);
+   	private static boolean mDebug = Jni.IsLogging(Jni.kLogAds);
 	private Chartboost 		m_service;
 	private Activity		m_Context;
 	private boolean			m_bReady;
