@@ -420,18 +420,18 @@ public class Fuse extends Activity
 	/**
 	 * Keys with no matching value are dropped. An empty key array sends a null parameter map.
 	 */
-	public void Telemetry_Event(String sName, String[] m_KeyValues, String[] m_Values)
+	public void Telemetry_Event(String sName, String[] sKeys, String[] sValues)
 	{
 	    Map<String, String> argsMap = null;
-	    if ( m_KeyValues.length > 0)
+	    if ( sKeys.length > 0)
 	    {
 	        argsMap = new HashMap<String, String>();
 
-	        for (int i = 0; i < m_KeyValues.length; i++)
+	        for (int i = 0; i < sKeys.length; i++)
 	        {
-	            if (i < m_Values.length)
+	            if (i < sValues.length)
 	            {
-	                argsMap.put(m_KeyValues[i], m_Values[i]);
+	                argsMap.put(sKeys[i], sValues[i]);
 	            }
 	        }
 	    }
